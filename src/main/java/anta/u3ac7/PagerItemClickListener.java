@@ -1,0 +1,35 @@
+package anta.u3ac7;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import anta.u1310.u3a8c;
+
+import com.xinBananavideo.app.R;
+
+/**
+ * Click handler that moves the host's view_pager to the page index fixed at construction.
+ */
+public final class PagerItemClickListener implements View.OnClickListener {
+  public final PagerHost host;
+
+  /**
+   * Passed unchanged to setCurrentItem on every click.
+   */
+  public final int position;
+
+  public PagerItemClickListener(PagerHost host, int position) {
+    super();
+    this.host = host;
+    this.position = position;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    PagerHost host = this.host;
+    int position = this.position;
+    u3a8c.ⶰ(host, "this$0");
+    ((ViewPager2) host.findViewById(R.id.view_pager)).setCurrentItem(position);
+  }
+}
