@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.xinBananavideo.app.R
 
-class CategoryFragment : BaseViewFragment() {
+open class CategoryFragment : BaseViewFragment() {
     /**
      * Converted to pixels once and used as the horizontal and vertical padding of each category
      * radio button.
@@ -30,14 +30,14 @@ class CategoryFragment : BaseViewFragment() {
     private val paddingH: Int = DimenUtil.dp(16).toInt()
     private val paddingV: Int = DimenUtil.dp(4).toInt()
 
-    private lateinit var categoryAdapter: WoWoCategoryAdapter
+    internal lateinit var categoryAdapter: WoWoCategoryAdapter
     /**
      * This is sent as a parameter name with the value "1", so changing the sort changes which key
      * is sent.
      */
-    private var sortKey = "mostPlay"
-    private var classifyId = "-1"
-    private val params: MutableMap<String, String> = LinkedHashMap()
+    protected var sortKey = "mostPlay"
+    protected var classifyId = "-1"
+    protected val params: MutableMap<String, String> = LinkedHashMap()
     override fun getLayoutId(): Int {
         return R.layout.fragment_ai_qu_category_list
     }
@@ -52,7 +52,7 @@ class CategoryFragment : BaseViewFragment() {
      * pageNum "1".
      */
     private var pageIndex = 0
-    private fun reloadData() {
+    internal fun reloadData() {
         pageIndex = defaultPage
         loadData()
     }
@@ -62,10 +62,10 @@ class CategoryFragment : BaseViewFragment() {
         view!!.findViewById<AppBarLayout>(R.id.app_bar).setBackgroundResource(drawable.notification_bg_normal)
 
         categoryAdapter = WoWoCategoryAdapter(this, R.layout.wowo_video_item)
-        categoryAdapter.getDraggableModule().setDragEnabled(true)
-        categoryAdapter.getDraggableModule().setDragListener(CategoryItemListener(this))
-        categoryAdapter.getDraggableModule().setDragEnabled(true)
-        categoryAdapter.setItemClickListener(CategoryItemClickListener(this))
+        categoryAdapter.draggableModule.isDragEnabled = true
+        categoryAdapter.draggableModule.setOnItemDragListener(CategoryItemListener(this))
+        categoryAdapter.draggableModule.isDragEnabled = true
+        categoryAdapter.setOnItemClickListener(CategoryItemClickListener(this))
         val contentView = view!!.findViewById<RecyclerView>(R.id.rv_content)
         contentView.setBackgroundResource(drawable.notification_bg_normal)
         contentView.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -78,8 +78,8 @@ class CategoryFragment : BaseViewFragment() {
         )
         contentView.adapter = categoryAdapter
         val header = view!!.findViewById<ClassicsHeader>(R.id.refreshHeader)
-        header.㑎(R.color.white)
-        header.㪌(drawable.abc_list_selector_holo_dark)
+        header.setAccentColorId(R.color.white)
+        header.setPrimaryColorId(drawable.abc_list_selector_holo_dark)
         val swipeRefreshLayout = view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
         swipeRefreshLayout.setBackgroundResource(drawable.notification_bg_normal)
         swipeRefreshLayout.setOnRefreshListener(CategoryRefreshListener(this))
@@ -105,6 +105,7 @@ class CategoryFragment : BaseViewFragment() {
             params.put("pageNum", requestPage)
             params.put("classifyId", classifyId)
             params.put(sortKey, "1")
+            params.putAll(this.params)
             // Held by rxManager so the subscription is tracked together with the fragment's other
             // requests.
             rxManager.add(

@@ -1,17 +1,17 @@
 package anta.wowo
 
 import android.widget.ImageView
-import anta.adapter.BaseQuickAdapter
 import anta.base.BaseFragment
 import anta.config.AppConfig
 import anta.image.ImageLoader
-import anta.module.ItemClickHelper
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evbeza.abc.v2.nidongde.wowo.api.model.WoWoVideo
 import com.xinBananavideo.app.R
 
 class WoWoCategoryAdapter(private val fragment: BaseFragment, layoutResId: Int) : BaseQuickAdapter<Any?, BaseViewHolder>(layoutResId, null),
-    ItemClickHelper {
+    DraggableModule {
     init {
         // Clicks on header_more go to the child-click listener, not the item-click listener.
         addChildClickViewIds(R.id.header_more)

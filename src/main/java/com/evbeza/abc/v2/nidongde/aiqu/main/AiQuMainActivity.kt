@@ -6,9 +6,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import anta.base.BaseTabActivity
-import anta.category.CategoryFragment
+import anta.wowo.CategoryFragment
 import anta.constants.AiQuConstants
-import anta.fragment.BaseFragment
+import anta.base.BaseFragment
 import anta.hot.HotFragment
 import anta.index.IndexFragment
 import anta.network.ApiClient

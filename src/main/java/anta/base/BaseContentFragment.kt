@@ -1,0 +1,3 @@
+package anta.base
+
+open class BaseContentFragment : BaseFragment()

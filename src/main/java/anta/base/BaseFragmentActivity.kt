@@ -1,0 +1,16 @@
+package anta.base
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+
+abstract class BaseFragmentActivity : AppCompatActivity() {
+    abstract fun parseIntent()
+
+    abstract fun createContentFragment(): BaseContentFragment
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        parseIntent()
+        supportFragmentManager.beginTransaction().replace(android.R.id.content, createContentFragment()).commit()
+    }
+}

@@ -1,0 +1,9 @@
+package anta.hot
+
+import anta.wowo.CategoryFragment
+
+class HotFragment : CategoryFragment() {
+    init {
+        sortKey = "mostPlay"
+    }
+}

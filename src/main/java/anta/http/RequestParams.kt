@@ -1,0 +1,3 @@
+package anta.http
+
+class RequestParams : LinkedHashMap<String, String>()

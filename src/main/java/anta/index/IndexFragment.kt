@@ -1,0 +1,9 @@
+package anta.index
+
+import anta.wowo.CategoryFragment
+
+class IndexFragment : CategoryFragment() {
+    init {
+        sortKey = "newest"
+    }
+}
