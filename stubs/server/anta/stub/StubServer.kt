@@ -1,4 +1,4 @@
-// Stand-in for the app's server (not to be had): answers GET /videos from videos.json, filtered by
+// Stand-in for the app's server: answers GET /videos from videos.json, filtered by
 // classifyId, keyword and favorite, sorted by the <key>=1 flag's key, ten a page.
 package anta.stub
 

@@ -11,6 +11,8 @@ abstract class BaseFragmentActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         parseIntent()
-        supportFragmentManager.beginTransaction().replace(android.R.id.content, createContentFragment()).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(android.R.id.content, createContentFragment()).commit()
+        }
     }
 }

@@ -3,7 +3,7 @@ package anta.config
 import com.xinBananavideo.app.R
 
 object AppConfig {
-    // Sign-in is not part of this program.
+    // Sign-in is not rebuilt.
     const val TOKEN = ""
     val COVER_PLACEHOLDER = R.color.v5_place_holder
     private var dspAdList: String? = null
