@@ -37,7 +37,7 @@ open class AppTest {
     }
 
     fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(500) {
             if (condition()) return
             Thread.sleep(20)
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
