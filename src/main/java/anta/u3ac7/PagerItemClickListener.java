@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import anta.u1310.u3a8c;
-
 import com.xinBananavideo.app.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that moves the host's view_pager to the page index fixed at construction.
@@ -29,7 +29,7 @@ public final class PagerItemClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     PagerHost host = this.host;
     int position = this.position;
-    u3a8c.ⶰ(host, "this$0");
+    Intrinsics.checkNotNullParameter(host, "this$0");
     ((ViewPager2) host.findViewById(R.id.view_pager)).setCurrentItem(position);
   }
 }
