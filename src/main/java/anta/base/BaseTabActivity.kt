@@ -8,9 +8,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import anta.tab.PagerHost
+import anta.tab.PagerItemClickListener
 import anta.tab.TabItem
-import anta.u3ac7.PagerHost
-import anta.u3ac7.PagerItemClickListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.xinBananavideo.app.R
 

@@ -1,4 +1,4 @@
-package anta.u3ac7;
+package anta.tab;
 
 import android.view.View;
 
