@@ -71,9 +71,8 @@ class DspVideoAdapter(val fragment: BaseFragment, adapterClickListener: DspClick
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val context = parent.context
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        val view = LayoutInflater.from(context).inflate(R.layout.dsp_dk_item_video, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.dsp_dk_item_video, parent, false)
         return DspViewHolder(view)
     }
 

@@ -20,15 +20,12 @@ public final class PagerItemClickListener implements View.OnClickListener {
   public final int position;
 
   public PagerItemClickListener(PagerHost host, int position) {
-    super();
     this.host = host;
     this.position = position;
   }
 
   @Override
   public final void onClick(View v) {
-    PagerHost host = this.host;
-    int position = this.position;
     Intrinsics.checkNotNullParameter(host, "this$0");
     ((ViewPager2) host.findViewById(R.id.view_pager)).setCurrentItem(position);
   }

@@ -64,7 +64,6 @@ open class CategoryFragment : BaseViewFragment() {
         categoryAdapter = WoWoCategoryAdapter(this, R.layout.wowo_video_item)
         categoryAdapter.draggableModule.isDragEnabled = true
         categoryAdapter.draggableModule.setOnItemDragListener(CategoryItemListener(this))
-        categoryAdapter.draggableModule.isDragEnabled = true
         categoryAdapter.setOnItemClickListener(CategoryItemClickListener(this))
         val contentView = view!!.findViewById<RecyclerView>(R.id.rv_content)
         contentView.setBackgroundResource(drawable.notification_bg_normal)
@@ -97,12 +96,11 @@ open class CategoryFragment : BaseViewFragment() {
         val api = ApiService.getInstance()
         // The same page number goes to the success handler, which belongs with this request's
         // results.
-        val after = pageIndex + 1
-        val requestPage = after.toString()
+        val pageNum = pageIndex + 1
         // With no ApiService instance, nothing is requested and neither handler runs.
         if (api != null) {
             val params = RequestParams()
-            params.put("pageNum", requestPage)
+            params.put("pageNum", pageNum.toString())
             params.put("classifyId", classifyId)
             params.put(sortKey, "1")
             params.putAll(this.params)
@@ -114,7 +112,7 @@ open class CategoryFragment : BaseViewFragment() {
                     .compose(RxTransformers.ioMain)
                     .observeOn(MainScheduler.get())
                     .subscribe(
-                        CategoryLoadSuccess(this, after),
+                        CategoryLoadSuccess(this, pageNum),
                         CategoryLoadError(this),
                         RxActions.onComplete,
                         RxActions.onSubscribe
