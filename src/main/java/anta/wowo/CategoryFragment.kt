@@ -51,7 +51,7 @@ open class CategoryFragment : BaseViewFragment() {
      * Zero-based. loadData requests pageIndex + 1, so after a reload the first request asks for
      * pageNum "1".
      */
-    private var pageIndex = 0
+    private var pageIndex = defaultPage
     internal fun reloadData() {
         pageIndex = defaultPage
         loadData()
